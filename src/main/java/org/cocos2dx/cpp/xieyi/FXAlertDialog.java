@@ -41,10 +41,10 @@ public class FXAlertDialog extends Dialog {
     }
 
     private void initView() {
-        btn_ok = (Button) findViewById(R.id.fx_btn_realname_ok);
-        btn_cancel = (Button) findViewById(R.id.fx_btn_realname_next);
-        tv_content = (TextView) findViewById(R.id.fx_tv_new_rule);
-        tv_title=(TextView)findViewById(R.id.fx_id_real_tip);
+        btn_ok = findViewById(R.id.fx_btn_realname_ok);
+        btn_cancel = findViewById(R.id.fx_btn_realname_next);
+        tv_content = findViewById(R.id.fx_tv_new_rule);
+        tv_title=findViewById(R.id.fx_id_real_tip);
     }
 
     private void initData() {
